@@ -181,6 +181,8 @@ public class BangkokTransitJobsTest {
 		select(fares, R.id.SpinnerFrom, 1);
 		select(fares, R.id.SpinnerTo, 25);
 		assertEquals(R.drawable.forty_baht, shownDrawable((ImageView) fares.findViewById(R.id.AmountIV)));
+		select(fares, R.id.SpinnerFrom, 24);
+		assertEquals(R.drawable.fifteen_baht, shownDrawable((ImageView) fares.findViewById(R.id.AmountIV)));
 		assertNavigates(BangkokTransitFareActivity.class,
 				new int[] {R.id.HomeButton, R.id.MapButton, R.id.InfoButton},
 				new Class<?>[] {BangkokTransitHomeActivity.class, BangkokTransitMapActivity.class, BangkokTransitInfoActivity.class});

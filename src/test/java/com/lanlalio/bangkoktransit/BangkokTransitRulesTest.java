@@ -54,16 +54,6 @@ public class BangkokTransitRulesTest {
 	}
 
 	@Test
-	public void fareScreenPricesTheStopsPickedOnBothSpinners() {
-		BangkokTransitFareActivity fares = start(BangkokTransitFareActivity.class);
-		select(fares, R.id.SpinnerTo, 8);
-		select(fares, R.id.SpinnerFrom, 18);
-		assertEquals(R.drawable.fifteen_baht, shownDrawable((ImageView) fares.findViewById(R.id.AmountIV)));
-		select(fares, R.id.SpinnerFrom, 17);
-		assertEquals(R.drawable.thirty_five_baht, shownDrawable((ImageView) fares.findViewById(R.id.AmountIV)));
-	}
-
-	@Test
 	public void attractionTypesOpenOnlyForTheStopsOwnAttractions() {
 		String[][] closed = {{"N1 Ratchathewi", "3"}, {"E2 Phloen Chit", "3"}, {"E3 Nana", "2"}};
 		for (String[] stopAndType : closed) {
