@@ -47,6 +47,7 @@ public class BangkokTransitAttractionListActivity extends Activity implements Ad
 		catch (Exception e){
 			Log.e("DEBUG", "Failed to load stops", e);
 		}
+		xmlStops.close();
 		
 		ListView menuList = (ListView) findViewById(R.id.AttractionsLV);
 		// The adapter wraps items directly, so items must be filled before this point.

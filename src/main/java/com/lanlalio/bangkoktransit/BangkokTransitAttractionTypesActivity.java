@@ -60,6 +60,7 @@ public class BangkokTransitAttractionTypesActivity extends Activity implements A
 		catch (Exception e){
 			Log.e("DEBUG", "Failed to load stops", e);
 		}
+		xmlStops.close();
 		
 		menuList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent, final View view,

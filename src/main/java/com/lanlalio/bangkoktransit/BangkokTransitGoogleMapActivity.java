@@ -38,7 +38,8 @@ public class BangkokTransitGoogleMapActivity extends MapActivity implements AdLi
     List<Overlay> mapOverlays;
     Drawable drawable;
     String passedStopName;
-    String drawableName;
+    // The plain marker stays when the XML holds no stop of the passed name.
+    String drawableName = "mapmarker";
     double latitude;
     double longitude;
     MyLocationOverlay myLocationOverlay;
@@ -62,6 +63,7 @@ public class BangkokTransitGoogleMapActivity extends MapActivity implements AdLi
 		catch (Exception e){
 			Log.e("DEBUG", "Failed to load stops", e);
 		}
+		xmlStops.close();
 		
 		
 		// Looks up the drawable resource by the name read from the XML. getIdentifier returns 0
@@ -95,6 +97,18 @@ public class BangkokTransitGoogleMapActivity extends MapActivity implements AdLi
         
     	AdView ad = (AdView) findViewById(R.id.ad);
     	ad.setAdListener(new BangkokTransitAdListener());
+	}
+	
+	protected void onResume() {
+		super.onResume();
+		myLocationOverlay.enableMyLocation();
+		myLocationOverlay.enableCompass();
+	}
+	
+	protected void onPause() {
+		super.onPause();
+		myLocationOverlay.disableMyLocation();
+		myLocationOverlay.disableCompass();
 	}
 	
 	// Reads position and marker drawable of the passed stop

@@ -73,6 +73,7 @@ public class BangkokTransitWebGoogleMap extends MapActivity implements AdListene
 		{
 			Log.e("DEBUG", "Failed to load stops", e);
 		}
+		xrp.close();
 		
 		//get handles to the map view, and the map's controller
 		mapView = (MapView)findViewById(R.id.GoogleMap);
@@ -109,6 +110,23 @@ public class BangkokTransitWebGoogleMap extends MapActivity implements AdListene
         AdView ad = (AdView)findViewById(R.id.ad);
         ad.setAdListener(new BangkokTransitAdListener());
     }
+	
+	@Override
+	protected void onResume()
+	{
+		super.onResume();
+		myLocationOverlay.enableMyLocation();
+		myLocationOverlay.enableCompass();
+	}
+	
+	//stop location and compass updates while the map is not shown
+	@Override
+	protected void onPause()
+	{
+		super.onPause();
+		myLocationOverlay.disableMyLocation();
+		myLocationOverlay.disableCompass();
+	}
 	
 	@Override
 	protected boolean isRouteDisplayed()

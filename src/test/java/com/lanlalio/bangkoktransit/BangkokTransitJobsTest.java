@@ -1,6 +1,7 @@
 package com.lanlalio.bangkoktransit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -34,14 +36,18 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class BangkokTransitJobsTest {
 
-	static <T extends Activity> T start(Class<T> screen, String... extras) {
+	static <T extends Activity> ActivityController<T> launch(Class<T> screen, String... extras) {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
 		for (int i = 0; i < extras.length; i += 2) {
 			intent.putExtra(extras[i], extras[i + 1]);
 		}
-		T activity = Robolectric.buildActivity(screen, intent).setup().visible().get();
+		ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup().visible();
 		shadowOf(Looper.getMainLooper()).idle();
-		return activity;
+		return controller;
+	}
+
+	static <T extends Activity> T start(Class<T> screen, String... extras) {
+		return launch(screen, extras).get();
 	}
 
 	static Intent next(Activity activity) {
@@ -77,6 +83,14 @@ public class BangkokTransitJobsTest {
 		return items;
 	}
 
+	/** Leaving the map screen stops its location and compass updates; coming back starts them. */
+	static void assertLocationFollowsTheScreen(ActivityController<?> screen, MyLocationOverlay overlay) {
+		screen.pause();
+		assertFalse(overlay.isMyLocationEnabled() || overlay.isCompassEnabled());
+		screen.resume();
+		assertTrue(overlay.isMyLocationEnabled() && overlay.isCompassEnabled());
+	}
+
 	static int shownDrawable(ImageView view) {
 		return shadowOf(view.getDrawable()).getCreatedFromResId();
 	}
@@ -102,13 +116,16 @@ public class BangkokTransitJobsTest {
 
 	@Test
 	public void stopMapCentresOnTheStopAndItsMarkerOpensTheTypes() {
-		BangkokTransitGoogleMapActivity map = start(BangkokTransitGoogleMapActivity.class, "STOP", "CN Siam");
+		ActivityController<BangkokTransitGoogleMapActivity> screen =
+				launch(BangkokTransitGoogleMapActivity.class, "STOP", "CN Siam");
+		BangkokTransitGoogleMapActivity map = screen.get();
 		MapView mapView = (MapView) map.findViewById(R.id.GoogleMap);
 		assertEquals(new GeoPoint(13745600, 100534100), mapView.getMapCenter());
 		assertEquals(17, mapView.getZoomLevel());
 		assertEquals(R.drawable.siam_marker, shadowOf(map.drawable).getCreatedFromResId());
 		assertTrue(mapView.getOverlays().get(0) instanceof MyLocationOverlay);
 		assertTrue(mapView.getOverlays().get(1) instanceof BangkokTransitItemizedOverlay);
+		assertLocationFollowsTheScreen(screen, map.myLocationOverlay);
 
 		mapView.performClick();
 		Intent intent = next(map);
@@ -161,12 +178,14 @@ public class BangkokTransitJobsTest {
 
 	@Test
 	public void attractionMapCentresOnTheAttractionAndItsMarkerNamesIt() {
-		BangkokTransitWebGoogleMap map = start(BangkokTransitWebGoogleMap.class,
+		ActivityController<BangkokTransitWebGoogleMap> screen = launch(BangkokTransitWebGoogleMap.class,
 				"STOP", "W1 National Stadium", "ATTRACTION", "Jim Thompson's House");
+		BangkokTransitWebGoogleMap map = screen.get();
 		MapView mapView = (MapView) map.findViewById(R.id.GoogleMap);
 		assertEquals(new GeoPoint(13749200, 100528300), mapView.getMapCenter());
 		assertEquals(17, mapView.getZoomLevel());
 		assertEquals(R.drawable.attraction_marker, shadowOf(map.drawable).getCreatedFromResId());
+		assertLocationFollowsTheScreen(screen, map.myLocationOverlay);
 
 		mapView.performClick();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();

@@ -9,6 +9,7 @@ import static com.lanlalio.bangkoktransit.BangkokTransitJobsTest.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ImageView;
 
@@ -81,6 +82,12 @@ public class BangkokTransitRulesTest {
 		BangkokTransitWebGoogleMap map = start(BangkokTransitWebGoogleMap.class,
 				"STOP", "N1 Ratchathewi", "ATTRACTION", "Siam Paragon");
 		assertEquals(new GeoPoint(0, 0), ((MapView) map.findViewById(R.id.GoogleMap)).getMapCenter());
+	}
+
+	@Test
+	public void stopMapWithoutAKnownStopShowsThePlainMarker() {
+		BangkokTransitGoogleMapActivity map = start(BangkokTransitGoogleMapActivity.class, "STOP", "Nowhere");
+		assertEquals(R.drawable.mapmarker, shadowOf(map.drawable).getCreatedFromResId());
 	}
 
 	@Test
