@@ -158,8 +158,7 @@ public class BangkokTransitWebGoogleMap extends MapActivity implements AdListene
 		String strName = "";
 		boolean bInSelectedStop = false;
 
-		int event = -1;
-		event = parser.next();
+		int event = parser.next();
 		
 		while (event != XmlResourceParser.END_DOCUMENT)
 		{	
