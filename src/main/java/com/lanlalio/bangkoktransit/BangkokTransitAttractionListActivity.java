@@ -58,7 +58,7 @@ public class BangkokTransitAttractionListActivity extends Activity implements Ad
 			public void onItemClick(AdapterView<?> parent, final View view,
 			    int position, long id)
 			{
-			  final String strText = (String) items.get(position);
+			  final String strText = items.get(position);
 			  Intent i = new Intent(BangkokTransitAttractionListActivity.this, BangkokTransitAttractionDetail.class);
 			  i.putExtra("STOP", passedStopName);
 			  // The detail screen reads the attraction name under "NAME" and builds its asset page

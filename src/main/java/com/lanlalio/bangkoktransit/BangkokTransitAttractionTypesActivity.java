@@ -67,7 +67,7 @@ public class BangkokTransitAttractionTypesActivity extends Activity implements A
 			    int position, long id)
 			{
 			  // The position indexes items, the same array the adapter shows.
-			  final String strText = (String) items[position];
+			  final String strText = items[position];
 			  if (strText.equals("Food")){
 				  if(bFood){
 					  // The TYPE extra is matched exactly against Attraction Type attributes in

@@ -72,14 +72,14 @@ public class BangkokTransitFareActivity extends BangkokTransitActivity implement
 		// only swaps which preloaded drawable is shown.
 		amount = (ImageView) findViewById(R.id.AmountIV);
 
-		fifteen = (Drawable) getResources().getDrawable(R.drawable.fifteen_baht);
-		twenty = (Drawable) getResources().getDrawable(R.drawable.twenty_baht);
-		twentyFive = (Drawable) getResources().getDrawable(
+		fifteen = getResources().getDrawable(R.drawable.fifteen_baht);
+		twenty = getResources().getDrawable(R.drawable.twenty_baht);
+		twentyFive = getResources().getDrawable(
 				R.drawable.twenty_five_baht);
-		thirty = (Drawable) getResources().getDrawable(R.drawable.thirty_baht);
-		thirtyFive = (Drawable) getResources().getDrawable(
+		thirty = getResources().getDrawable(R.drawable.thirty_baht);
+		thirtyFive = getResources().getDrawable(
 				R.drawable.thirty_five_baht);
-		forty = (Drawable) getResources().getDrawable(R.drawable.forty_baht);
+		forty = getResources().getDrawable(R.drawable.forty_baht);
 
 		final Spinner toSpinner = (Spinner) findViewById(R.id.SpinnerTo);
 		final Spinner fromSpinner = (Spinner) findViewById(R.id.SpinnerFrom);

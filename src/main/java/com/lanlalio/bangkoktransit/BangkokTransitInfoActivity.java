@@ -60,7 +60,7 @@ public class BangkokTransitInfoActivity extends BangkokTransitActivity implement
 			{
 			  // Each label maps to an asset page name passed as TYPE, e.g. "Smart Pass" opens
 			  // smartPass.html.
-			  final String strText = (String) items[position];
+			  final String strText = items[position];
 			  if (strText.equals("About the Skytrain")){
 				  Intent i = new Intent(BangkokTransitInfoActivity.this, BangkokTransitInfoWebActivity.class);
 				  i.putExtra("TYPE", "skytrain");
